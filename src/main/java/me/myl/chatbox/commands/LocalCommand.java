@@ -1,0 +1,34 @@
+package me.myl.chatbox.commands;
+
+import me.myl.chatbox.User;
+import me.myl.chatbox.channel.ChannelWrapper;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Player-only: the console gets the default CommandBase refusal.
+ */
+public final class LocalCommand extends CommandBase {
+	public LocalCommand()
+	{
+		super("local", "chatbox.channel.local", "Switch to local channel");
+	}
+
+	@Override
+	public boolean playerCommand(Player player, String label, String[] args)
+	{
+		User  user = User.getPlayerHandler(player);
+		if (args.length == 0) {
+			// With no arguments the player switches channel; with arguments one message goes to
+			// local without switching.
+			user.select(ChannelWrapper.LOCAL_CHANNEL);
+		} else if (args.length > 0) {
+			StringBuilder message = new StringBuilder();
+			for(String arg : args) message.append(arg).append(" ");
+			ChannelWrapper.LOCAL_CHANNEL.sendChannelMessage(player,
+					message.toString());
+			return true;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,78 @@
+package me.myl.chatbox.commands.main.sub;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import me.myl.chatbox.commands.CommandRegistry;
+import me.myl.chatbox.commands.ICommand;
+import me.myl.chatbox.lang.Language;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.permissions.Permission;
+
+public class HelpCommand implements ICommand {
+	
+	/**
+	 * Built on first use and kept, so commands registered later are not listed.
+	 */
+	private static Set<String> help;
+	private boolean helpIsGenerated = false;
+	
+	@Override
+	public String getCommand() {
+		return "help";
+	}
+
+	@Override
+	public String getDescription() {
+		return Language.COMMAND_CHATBOX_HELP_DESCRIPTION.toString();
+	}
+
+	@Override
+	public Permission getPermission() {
+		return new Permission("chatbox.info");
+	}
+
+	@Override
+	public boolean playerCommand(Player commandSender, String label,
+			String[] args) {
+		return command(commandSender);
+	}
+
+	@Override
+	public boolean consoleCommand(ConsoleCommandSender commandSender,
+			String label, String[] args) {
+		return command(commandSender);
+	}
+
+	private void generateHelp() {
+		// A TreeSet sorts the lines alphabetically and drops exact duplicates before numbering.
+		TreeSet<String> x = new TreeSet<String>();
+		for(Map.Entry<String, ICommand> c : CommandRegistry.getRegisteredCommands().entrySet()) {
+			ICommand cmd = c.getValue();
+			x.add("§e/" + cmd.getCommand() + ": §7" + cmd.getDescription());
+		}
+		int i = 1;
+		TreeSet<String> y = new TreeSet<String>();
+		// Numbers follow the sorted order, e.g. three commands give "1.", "2.", "3.". The second
+		// TreeSet sorts as text, so "10." comes before "2.".
+		for(String s : x) {
+			s = "§6" + i + ". " + s;
+			y.add(s);
+			i++;
+		}
+		help = y;
+		helpIsGenerated = true;
+	}
+
+	public boolean command(CommandSender cs) {
+		cs.sendMessage(Language.COMMAND_CHATBOX_HELP_PAGE.prefix());
+		// Must run before the loop, because help is null until generated.
+		if(!helpIsGenerated) generateHelp();
+		for(String s : help) cs.sendMessage(s);
+		return true;
+	}
+}

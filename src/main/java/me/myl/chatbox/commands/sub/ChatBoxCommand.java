@@ -1,0 +1,35 @@
+package me.myl.chatbox.commands.sub;
+
+import me.myl.chatbox.commands.CommandBase;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Reports the plugin version for "/chatbox"; players and console get identical replies, and any
+ * extra argument only yields the usage line.
+ */
+public class ChatBoxCommand extends CommandBase {
+    public ChatBoxCommand() {
+        super("chatbox");
+    }
+
+    @Override
+    public void playerCommand(Player player, String label, String[] args) {
+        if (args.length == 0) {
+            // The § codes are Minecraft color formatting; the version text is hard-coded here.
+            player.sendMessage("§7[§aChat§eBox§7] §6Version §e0.1.5");
+        } else {
+            player.sendMessage("§cUsage: /chatbox");
+        }
+    }
+
+    @Override
+    public void consoleCommand(CommandSender sender, String label, String[] args) {
+        if (args.length == 0) {
+            sender.sendMessage("§7[§aChat§eBox§7] §6Version §e0.1.5");
+        } else {
+            sender.sendMessage("§cUsage: /chatbox");
+        }
+    }
+}
