@@ -1,5 +1,7 @@
 package me.myl.chatbox;
 
+import me.myl.chatbox.channels.ChannelEnum;
+
 import org.bukkit.entity.Player;
 
 public class GlobalChannel extends Channel{

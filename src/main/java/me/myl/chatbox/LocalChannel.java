@@ -1,5 +1,7 @@
 package me.myl.chatbox;
 
+import me.myl.chatbox.channels.ChannelEnum;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;

@@ -1,7 +1,5 @@
 package me.myl.chatbox;
 
-import me.myl.chatbox.channels.Channel;
-
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;

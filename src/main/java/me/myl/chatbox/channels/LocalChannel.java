@@ -1,5 +1,6 @@
 package me.myl.chatbox.channels;
 
+import me.myl.chatbox.Channel;
 import me.myl.chatbox.Settings;
 
 import org.bukkit.entity.Player;

@@ -1,6 +1,7 @@
 package me.myl.chatbox.commands;
 
-import me.myl.chatbox.channel.ChannelSettings;
+import me.myl.chatbox.Settings;
+import me.myl.chatbox.channels.ChannelEnum;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -23,7 +24,7 @@ public final class BroadcastCommand extends CommandBase {
 			for(Player player : Bukkit.getOnlinePlayers())
 			{
 				// Only the message gets '&' colour codes translated; the prefix is sent as it is.
-				player.sendMessage(ChannelSettings.BROADCAST.getPrefix() + " " + ChatColor.translateAlternateColorCodes('&', message.toString()));
+				player.sendMessage(Settings.getPrefix(ChannelEnum.BROADCAST) + " " + ChatColor.translateAlternateColorCodes('&', message.toString()));
 			}
 			return true;
 		}

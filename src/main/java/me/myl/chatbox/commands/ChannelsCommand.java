@@ -1,8 +1,8 @@
 package me.myl.chatbox.commands;
 
-import me.myl.chatbox.Lang;
-import me.myl.chatbox.channel.Channel;
-import me.myl.chatbox.channel.ChannelWrapper;
+import me.myl.chatbox.lang.Language;
+import me.myl.chatbox.api.channel.Channel;
+import me.myl.chatbox.channel.ChannelRegistry;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -20,8 +20,8 @@ public final class ChannelsCommand extends CommandBase {
 		if (args.length == 0){
 			// Numbering starts at 1 and follows the iteration order of getChannels().
 			int number = 1;
-			sender.sendMessage(Lang.PREFIX + "" + ThemeColor.PRIMARY + "Available channels:");
-			for (Channel channel : ChannelWrapper.getChannels()) {
+			sender.sendMessage(Language.PREFIX + "" + ThemeColor.PRIMARY + "Available channels:");
+			for (Channel channel : ChannelRegistry.getRegisteredChannels()) {
 				// Names are upper-cased for display only.
 				sender.sendMessage(ThemeColor.PRIMARY.toString() + number + ". " + ThemeColor.DULL + channel.getName().toUpperCase());
 				number++;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import me.myl.chatbox.ChatBox;
-import me.myl.chatbox.Lang;
+import me.myl.chatbox.lang.Language;
 import me.myl.chatbox.commands.sub.CB_Help;
 import me.myl.chatbox.commands.sub.CB_Reload;
 import me.myl.chatbox.commands.sub.ChatBoxSubCommand;
@@ -39,7 +39,7 @@ public class ChatBoxCommand extends CommandBase {
 	{
 		if(args.length == 0)
 		{
-			sender.sendMessage(Lang.PREFIX + "§6Version §e" + VERSION);
+			sender.sendMessage(Language.PREFIX + "§6Version §e" + VERSION);
 			sender.sendMessage(ThemeColor.PRIMARY + "/" + label + " help" + ThemeColor.SECONDARY + " for a list of commands.");
 			return true;
 		}

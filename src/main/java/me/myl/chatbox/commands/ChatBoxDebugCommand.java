@@ -2,7 +2,7 @@ package me.myl.chatbox.commands;
 
 import java.util.Arrays;
 
-import me.myl.chatbox.Lang;
+import me.myl.chatbox.lang.Language;
 import me.myl.chatbox.commands.sub.CBD_Channels;
 import me.myl.chatbox.commands.sub.CBD_Player;
 import me.myl.chatbox.commands.sub.ChatBoxDebugSubCommand;
@@ -25,7 +25,7 @@ public class ChatBoxDebugCommand extends CommandBase {
 	{
 		if(args.length == 0)
 		{
-			sender.sendMessage(Lang.PREFIX + "" + ThemeColor.PRIMARY + "Parameters: channels, player");
+			sender.sendMessage(Language.PREFIX + "" + ThemeColor.PRIMARY + "Parameters: channels, player");
 			return true;
 		}
 		// Arguments after the subcommand name; empty when only the name was given.

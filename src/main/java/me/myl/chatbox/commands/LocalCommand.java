@@ -1,7 +1,7 @@
 package me.myl.chatbox.commands;
 
-import me.myl.chatbox.User;
-import me.myl.chatbox.channel.ChannelWrapper;
+import me.myl.chatbox.channel.DefaultChannels;
+import me.myl.chatbox.channel.User;
 
 import org.bukkit.entity.Player;
 
@@ -17,15 +17,15 @@ public final class LocalCommand extends CommandBase {
 	@Override
 	public boolean playerCommand(Player player, String label, String[] args)
 	{
-		User  user = User.getPlayerHandler(player);
+		User  user = User.toUser(player);
 		if (args.length == 0) {
 			// With no arguments the player switches channel; with arguments one message goes to
 			// local without switching.
-			user.select(ChannelWrapper.LOCAL_CHANNEL);
+			user.select(DefaultChannels.LOCAL.getRef());
 		} else if (args.length > 0) {
 			StringBuilder message = new StringBuilder();
 			for(String arg : args) message.append(arg).append(" ");
-			ChannelWrapper.LOCAL_CHANNEL.sendChannelMessage(player,
+			DefaultChannels.LOCAL.getRef().sendChannelMessage(user,
 					message.toString());
 			return true;
 		}

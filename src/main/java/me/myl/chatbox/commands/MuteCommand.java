@@ -1,7 +1,7 @@
 package me.myl.chatbox.commands;
 
-import me.myl.chatbox.Lang;
-import me.myl.chatbox.User;
+import me.myl.chatbox.lang.Language;
+import me.myl.chatbox.channel.User;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -20,7 +20,7 @@ public class MuteCommand extends CommandBase
 		if(args.length == 1)
 		{
 			int count = 0;
-			for(User user : User.getUsers())
+			for(User user : User.getRegisteredUsers())
 			{
 				// Case-insensitive match against every user, so every matching user is toggled,
 				// not just the first.
@@ -30,15 +30,15 @@ public class MuteCommand extends CommandBase
 					// are told.
 					if(user.isMuted())
 					{
-						user.mute(false);
-						sender.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + user.getPlayer().getName() + " has been unmuted");
-						user.getPlayer().sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "You have been unmuted");
+						user.mute(false, 0);
+						sender.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + user.getPlayer().getName() + " has been unmuted");
+						user.getPlayer().sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "You have been unmuted");
 					}
 					else
 					{
-						user.mute(true);
-						sender.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + user.getPlayer().getName() + " has been muted");
-						user.getPlayer().sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "You have been muted");
+						user.mute(true, 60);
+						sender.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + user.getPlayer().getName() + " has been muted");
+						user.getPlayer().sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "You have been muted");
 					}
 					count++;
 				}
@@ -46,7 +46,7 @@ public class MuteCommand extends CommandBase
 			// Reported only when no user's name matched.
 			if(count == 0)
 			{
-				sender.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "No results were found");
+				sender.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "No results were found");
 			}
 			return true;
 		}

@@ -7,17 +7,17 @@ import me.myl.chatbox.commands.CommandBase;
 import me.myl.chatbox.util.StringBuilder;
 
 import org.bukkit.ChatColor;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public final class BroadcastCommand extends CommandBase {
 	
 	public BroadcastCommand() {
-		super("broadcast", "chatbox.broadcast");
+		super("broadcast", "chatbox.broadcast", "Broadcasts a message");
 	}
 
 	@Override
-	public void playerCommand(Player p, String label, String[] args) {
+	public boolean playerCommand(Player p, String label, String[] args) {
 		// No arguments switches the player's channel to broadcast instead of sending.
 		if(args.length == 0) {
 			ChannelWrapper.select(p, ChannelEnum.BROADCAST);
@@ -29,15 +29,17 @@ public final class BroadcastCommand extends CommandBase {
 					.concat(ChatColor.translateAlternateColorCodes('&', 
 							StringBuilder.buildString(args, 0))));
 		}
+		return true;
 	}
 
 	@Override
-	public void consoleCommand(CommandSender sender, String label, String[] args) {
+	public boolean consoleCommand(ConsoleCommandSender sender, String label, String[] args) {
 		// Console may run this with no arguments, so an empty message still goes out as the bare
 		// prefix. "§r" resets formatting after the prefix so its colors do not run into the
 		// message.
 		ChannelEnum.BROADCAST.getChannel().sendGroupMessage(Settings.getPrefix(ChannelEnum.BROADCAST).concat("§r").concat(ChatColor.translateAlternateColorCodes('&', 
 				StringBuilder.buildString(args, 0))));
+		return true;
 	}
 
 }

@@ -1,8 +1,8 @@
 package me.myl.chatbox.commands.sub;
 
-import me.myl.chatbox.Lang;
-import me.myl.chatbox.channel.Channel;
-import me.myl.chatbox.channel.ChannelWrapper;
+import me.myl.chatbox.lang.Language;
+import me.myl.chatbox.api.channel.Channel;
+import me.myl.chatbox.channel.ChannelRegistry;
 import me.myl.chatbox.commands.ThemeColor;
 
 import org.bukkit.command.CommandSender;
@@ -25,8 +25,8 @@ public class CBD_Channels extends ChatBoxDebugSubCommand {
 		// them.
 		if(args.length == 0){
 			int number = 1;
-			s.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "Available channels:");
-			for(Channel cn : ChannelWrapper.getChannels()){
+			s.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "Available channels:");
+			for(Channel cn : ChannelRegistry.getRegisteredChannels()){
 				s.sendMessage(ThemeColor.PRIMARY.toString() + number + ". " + ThemeColor.DULL + cn.getName().toUpperCase());
 				number++;
 			}
@@ -36,7 +36,7 @@ public class CBD_Channels extends ChatBoxDebugSubCommand {
 			// Names are compared ignoring case, so "global" matches a channel named "Global";
 			// every match is printed, not only the first.
 			int results = 0;
-			for(Channel cn : ChannelWrapper.getChannels()){
+			for(Channel cn : ChannelRegistry.getRegisteredChannels()){
 				if(cn.getName().equalsIgnoreCase(args[0])){
 					s.sendMessage(cn.toString());
 					results++;
@@ -44,11 +44,11 @@ public class CBD_Channels extends ChatBoxDebugSubCommand {
 			}
 			
 			if(results == 0){
-				s.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "No results were found");
+				s.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "No results were found");
 			}
 			
 		}else{
-			s.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "Invalid arguments");
+			s.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "Invalid arguments");
 		}
 		
 	}

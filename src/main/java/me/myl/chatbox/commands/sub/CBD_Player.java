@@ -1,7 +1,7 @@
 package me.myl.chatbox.commands.sub;
 
-import me.myl.chatbox.Lang;
-import me.myl.chatbox.User;
+import me.myl.chatbox.lang.Language;
+import me.myl.chatbox.channel.User;
 import me.myl.chatbox.commands.ThemeColor;
 
 import org.bukkit.Bukkit;
@@ -26,24 +26,24 @@ public class CBD_Player extends ChatBoxDebugSubCommand {
 			Player p = (Player)s;
 			
 			if(args.length == 0){
-				p.sendMessage(User.getPlayerHandler(p).toString());
+				p.sendMessage(User.toUser(p).toString());
 			}else if(args.length == 1){
 				int results = 0;
 				for(Player pl : Bukkit.getOnlinePlayers()){
 					// Unlike the channel lookup, the name must match exactly, case included, and
 					// only online players are searched.
 					if(pl.getName().equals(args[0])){
-						p.sendMessage(User.getPlayerHandler(pl).toString());
+						p.sendMessage(User.toUser(pl).toString());
 						results++;
 					}
 				}
 				
 				if(results == 0){
-					s.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "No results were found");
+					s.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "No results were found");
 				}
 				
 			}else{
-				s.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "Invalid arguments");
+				s.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "Invalid arguments");
 			}
 		}
 		

@@ -1,6 +1,6 @@
 package me.myl.chatbox.commands.sub;
 
-import me.myl.chatbox.Lang;
+import me.myl.chatbox.lang.Language;
 import me.myl.chatbox.commands.CommandBase;
 import me.myl.chatbox.commands.ThemeColor;
 
@@ -19,7 +19,7 @@ public class CB_Help extends ChatBoxSubCommand {
         }
        
         private void subCommand(CommandSender s) {
-                s.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "Help Page (1/1)");
+                s.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "Help Page (1/1)");
                 
                 for(ChatBoxSubCommand c : ChatBoxSubCommand.getRegisteredCommands()) {
                         // Operators see every entry; others see only those whose permission they

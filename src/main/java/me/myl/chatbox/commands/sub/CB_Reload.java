@@ -1,7 +1,7 @@
 package me.myl.chatbox.commands.sub;
 
 import me.myl.chatbox.ChatBox;
-import me.myl.chatbox.Lang;
+import me.myl.chatbox.lang.Language;
 import me.myl.chatbox.commands.ThemeColor;
 
 import org.bukkit.command.CommandSender;
@@ -19,7 +19,7 @@ public class CB_Reload extends ChatBoxSubCommand {
 	
 	private void subCommand(CommandSender s) {
 		ChatBox.getInstance().reloadConfig();
-		s.sendMessage(Lang.PREFIX.toString() + ThemeColor.PRIMARY + "Configuration reloaded.");	
+		s.sendMessage(Language.PREFIX.toString() + ThemeColor.PRIMARY + "Configuration reloaded.");	
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package me.myl.chatbox.commands.sub;
 
 import me.myl.chatbox.commands.CommandBase;
 
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -11,25 +11,27 @@ import org.bukkit.entity.Player;
  */
 public class ChatBoxCommand extends CommandBase {
     public ChatBoxCommand() {
-        super("chatbox");
+        super("chatbox", "Shows basic plugin information");
     }
 
     @Override
-    public void playerCommand(Player player, String label, String[] args) {
+    public boolean playerCommand(Player player, String label, String[] args) {
         if (args.length == 0) {
             // The § codes are Minecraft color formatting; the version text is hard-coded here.
             player.sendMessage("§7[§aChat§eBox§7] §6Version §e0.1.5");
         } else {
             player.sendMessage("§cUsage: /chatbox");
         }
+        return true;
     }
 
     @Override
-    public void consoleCommand(CommandSender sender, String label, String[] args) {
+    public boolean consoleCommand(ConsoleCommandSender sender, String label, String[] args) {
         if (args.length == 0) {
             sender.sendMessage("§7[§aChat§eBox§7] §6Version §e0.1.5");
         } else {
             sender.sendMessage("§cUsage: /chatbox");
         }
+        return true;
     }
 }

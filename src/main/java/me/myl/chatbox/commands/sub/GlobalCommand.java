@@ -4,7 +4,7 @@ import me.myl.chatbox.channels.ChannelEnum;
 import me.myl.chatbox.channels.ChannelWrapper;
 import me.myl.chatbox.commands.CommandBase;
 
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -13,18 +13,20 @@ import org.bukkit.entity.Player;
  */
 public final class GlobalCommand extends CommandBase {
     public GlobalCommand() {
-        super("global");
+        super("global", "Switch to global channel");
     }
 
     @Override
-    public void playerCommand(Player player, String label, String[] args) {
+    public boolean playerCommand(Player player, String label, String[] args) {
         if (args.length == 0) ChannelWrapper.select(player, ChannelEnum.GLOBAL);
         else ChannelWrapper.sendMessageCommand(player, me.myl.chatbox.util.StringBuilder.buildString(args, 0), ChannelEnum.GLOBAL);
+        return true;
     }
 
     @Override
-    public void consoleCommand(CommandSender sender, String label, String[] args) {
+    public boolean consoleCommand(ConsoleCommandSender sender, String label, String[] args) {
         // Console has no channel to select, so it is refused.
         sender.sendMessage("§cThis is a player-only command");
+        return true;
     }
 }

@@ -1,6 +1,6 @@
 package me.myl.chatbox.commands.sub;
 
-import me.myl.chatbox.Lang;
+import me.myl.chatbox.lang.Language;
 import me.myl.chatbox.ThemeColor;
 import me.myl.chatbox.commands.CommandBase;
 
@@ -18,7 +18,7 @@ public class HelpExt extends ChatBoxSubCommand {
 
 		// The leading newline puts a blank line before the header, separating the page from
 		// earlier chat.
-		s.sendMessage("\n" + Lang.PREFIX + ThemeColor.PRIMARY + "Help Page (1/1)");
+		s.sendMessage("\n" + Language.PREFIX + ThemeColor.PRIMARY + "Help Page (1/1)");
 
 		for (ChatBoxSubCommand c : ChatBoxSubCommand.getRegisteredCommands()) {
 			// Ops see every entry; "|" evaluates both sides, so hasPermission is always called,

@@ -1,7 +1,7 @@
 package me.myl.chatbox.commands.sub;
 
 import me.myl.chatbox.ChatBox;
-import me.myl.chatbox.Lang;
+import me.myl.chatbox.lang.Language;
 import me.myl.chatbox.ThemeColor;
 
 import org.bukkit.command.CommandSender;
@@ -19,8 +19,8 @@ public class ReloadExt extends ChatBoxSubCommand {
 		// throwing.
 		ChatBox.getInstance().reloadConfig();
 		// The empty string makes the whole expression a String concatenation, whatever type
-		// Lang.PREFIX is.
-		s.sendMessage("" + Lang.PREFIX + ThemeColor.PRIMARY + "Configuration reloaded.");
+		// Language.PREFIX is.
+		s.sendMessage("" + Language.PREFIX + ThemeColor.PRIMARY + "Configuration reloaded.");
 	}
 
 	@Override
