@@ -31,10 +31,11 @@ public class UserRegistration implements Listener {
 	}
 
 	/**
-	 * Runs at HIGHEST so it sees the message after colour and permission handling. Cancelling
-	 * stops the normal broadcast, so delivery happens only through channels.
+	 * Runs at HIGHEST so it sees the message after colour and permission handling, and skips
+	 * chat that is already cancelled, such as a denied player's. Cancelling stops the normal
+	 * broadcast, so delivery happens only through channels.
 	 */
-	@EventHandler(priority = EventPriority.HIGHEST)
+	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
 	public void chatEvent(AsyncPlayerChatEvent e) {
 		User u = User.toUser(e.getPlayer());
 		u.sendChannelMessage(e.getMessage());
