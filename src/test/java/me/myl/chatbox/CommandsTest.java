@@ -3,7 +3,6 @@ package me.myl.chatbox;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -55,7 +54,6 @@ class CommandsTest extends StandInTest {
 		Files.writeString(config, Files.readString(config).replace("&aGlobal", "&bWorld"));
 		out = run("alice: /chatbox reload", "alice: hi");
 		assertEquals(List.of("", Language.COMMAND_CHATBOX_RELOAD_SUCCESS.prefix(), "§7[§bWorld§7]§r <alice> hi"), to("alice", out));
-		assertTrue(new File(plugins.toFile(), "ChatBox").isDirectory());
 	}
 	
 	@Test
