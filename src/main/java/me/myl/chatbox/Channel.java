@@ -1,6 +1,8 @@
 package me.myl.chatbox;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -15,8 +17,8 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public abstract class Channel implements Listener {
 	private String prefix;
-	private ArrayList<Player> connectedPlayers = new ArrayList<Player>();
-	private ArrayList<Player> activePlayers = new ArrayList<Player>();
+	private List<Player> connectedPlayers = new CopyOnWriteArrayList<Player>();
+	private List<Player> activePlayers = new CopyOnWriteArrayList<Player>();
 	/**
 	 * Shared by every channel; each constructor registers itself here, so selecting one channel
 	 * can deselect the player in all others.
@@ -66,11 +68,11 @@ public abstract class Channel implements Listener {
 		}
 	}
 	
-	public ArrayList<Player> getConnectedPlayers(){
+	public List<Player> getConnectedPlayers(){
 		return connectedPlayers;
 	}
 	
-	public ArrayList<Player> getActivePlayers(){
+	public List<Player> getActivePlayers(){
 		return activePlayers;
 	}
 	

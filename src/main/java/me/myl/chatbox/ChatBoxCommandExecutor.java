@@ -15,7 +15,8 @@ public class ChatBoxCommandExecutor implements CommandExecutor {
 
    @Override
    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-	   // The cast assumes a player; a console sender would throw ClassCastException.
+	   // Only a player can select or send; any other sender gets false, and with it the usage.
+	   if (!(sender instanceof Player)) return false;
 	   Player p = (Player) sender;
       if (cmd.getName().equalsIgnoreCase("l")) {
          // With no arguments the command selects the channel; otherwise all arguments are joined

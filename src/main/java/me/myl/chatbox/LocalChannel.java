@@ -27,7 +27,7 @@ public class LocalChannel extends Channel implements Listener{
 	}
 	
 	@Override
-	public void sendGroupMessage(Player player, String format, String message){
+	public synchronized void sendGroupMessage(Player player, String format, String message){
 		// Recipients are rebuilt for each message: only players in the sender's world within
 		// radius blocks, sender included at distance 0.
 		resetChannel();
@@ -41,7 +41,7 @@ public class LocalChannel extends Channel implements Listener{
 	
 	@EventHandler(priority = EventPriority.HIGH)
 	@Override
-	public void onChatEvent(AsyncPlayerChatEvent e) {
+	public synchronized void onChatEvent(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		// Membership is refreshed only for players selecting this channel; super then filters
 		// again and sends.

@@ -3,12 +3,18 @@ package me.myl.chatbox;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import me.myl.chatbox.lang.Language;
 
+import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
 class CommandsTest extends StandInTest {
@@ -20,6 +26,29 @@ class CommandsTest extends StandInTest {
 		assertTrue(Files.readString(plugins.resolve("ChatBox/config.yml")).contains("radius"));
 		server.stop();
 		assertTrue(printed().containsAll(List.of("[console] [ChatBox] Global has been disabled", "[console] [ChatBox] Local has been disabled")));
+	}
+	
+	@Test
+	void startLogsAConfigThatCannotBeSaved() throws Exception {
+		server.stop();
+		Path other = Files.createDirectories(plugins.resolve("other"));
+		Files.createFile(other.resolve("ChatBox"));
+		List<String> logged = new ArrayList<>();
+		Handler handler = new Handler() {
+			public void publish(LogRecord record) {
+				logged.add(record.getMessage());
+			}
+			public void flush() {
+			}
+			public void close() {
+			}
+		};
+		Logger log = Logger.getLogger("ChatBox");
+		log.addHandler(handler);
+		server = new Server(System.out);
+		server.load(new File("target/classes"), other.toFile());
+		log.removeHandler(handler);
+		assertEquals(List.of("[ChatBox] config.yml cannot be saved"), logged);
 	}
 	
 	@Test

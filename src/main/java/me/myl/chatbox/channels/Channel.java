@@ -1,6 +1,7 @@
 package me.myl.chatbox.channels;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import me.myl.chatbox.ChatBox;
 import me.myl.chatbox.Settings;
@@ -17,8 +18,8 @@ public abstract class Channel implements Listener {
 	private boolean isEnabled;
 	private String prefix;
 	private String successfulConnectionMessage;
-	private ArrayList<Player> connectedPlayers = new ArrayList<Player>();
-	private ArrayList<Player> activePlayers = new ArrayList<Player>();
+	private List<Player> connectedPlayers = new CopyOnWriteArrayList<Player>();
+	private List<Player> activePlayers = new CopyOnWriteArrayList<Player>();
 
 	public boolean isEnabled() {
 		return isEnabled;
@@ -36,11 +37,11 @@ public abstract class Channel implements Listener {
 		return Settings.getDeniedChatMessage();
 	}
 
-	protected final ArrayList<Player> getConnectedPlayers() {
+	protected final List<Player> getConnectedPlayers() {
 		return connectedPlayers;
 	}
 
-	protected final ArrayList<Player> getActivePlayers() {
+	protected final List<Player> getActivePlayers() {
 		return activePlayers;
 	}
 

@@ -28,7 +28,7 @@ public class LocalChannel extends Channel implements Listener {
     }
 
     @Override
-    public void sendGroupMessage(Player player, String format, String message) {
+    public synchronized void sendGroupMessage(Player player, String format, String message) {
         // Membership is rebuilt for each message: only players in the sender's world within
         // radius, sender included, receive it.
         resetChannel();
@@ -44,7 +44,7 @@ public class LocalChannel extends Channel implements Listener {
 
     @Override
     @EventHandler(priority = EventPriority.HIGH)
-    public void onChatEvent(AsyncPlayerChatEvent e) {
+    public synchronized void onChatEvent(AsyncPlayerChatEvent e) {
         Player p = e.getPlayer();
 
         // The recipients are recomputed only when the sender has local chat selected; otherwise

@@ -2,6 +2,7 @@ package me.myl.chatbox.file;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -59,19 +60,15 @@ public final class Configuration {
 	}
 	
 	/**
-	 * Copies in 1024-byte chunks until read returns no more data. Any exception is swallowed, and
-	 * the streams are closed only on the success path.
+	 * Copies in 1024-byte chunks until read returns no more data. Both streams are closed either
+	 * way, and a failure goes to the caller.
 	 */
-	private void copy(InputStream in, File file) {
-		try {
-			OutputStream out = new FileOutputStream(file);
+	private void copy(InputStream in, File file) throws IOException {
+		try (in; OutputStream out = new FileOutputStream(file)) {
 			byte[] buf = new byte[1024];
 			int len;
 			while ((len = in.read(buf)) > 0)
 				out.write(buf, 0, len);
-			out.close();
-			in.close();
-		} catch (Exception e) {
 		}
 	}
 }

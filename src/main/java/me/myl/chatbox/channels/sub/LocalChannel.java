@@ -47,13 +47,13 @@ public class LocalChannel extends Channel implements Listener {
 		}
 	}
 
-	public void sendGroupMessage(Player player, String format, String message) {
+	public synchronized void sendGroupMessage(Player player, String format, String message) {
 		resetChannel(player);
 		super.sendGroupMessage(player, format, message);
 	}
 
 	@EventHandler(priority = EventPriority.HIGH)
-	public void onChatEvent(AsyncPlayerChatEvent e) {
+	public synchronized void onChatEvent(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		// The list is rebuilt only for an active sender; the parent handler then does the
 		// broadcast and cancelling.

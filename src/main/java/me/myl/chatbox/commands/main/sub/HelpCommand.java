@@ -1,5 +1,6 @@
 package me.myl.chatbox.commands.main.sub;
 
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -56,9 +57,9 @@ public class HelpCommand implements ICommand {
 			x.add("§e/" + cmd.getCommand() + ": §7" + cmd.getDescription());
 		}
 		int i = 1;
-		TreeSet<String> y = new TreeSet<String>();
-		// Numbers follow the sorted order, e.g. three commands give "1.", "2.", "3.". The second
-		// TreeSet sorts as text, so "10." comes before "2.".
+		LinkedHashSet<String> y = new LinkedHashSet<String>();
+		// Numbers follow the sorted order, e.g. three commands give "1.", "2.", "3.", and the lines
+		// keep that order, so "10." comes after "9.".
 		for(String s : x) {
 			s = "§6" + i + ". " + s;
 			y.add(s);
