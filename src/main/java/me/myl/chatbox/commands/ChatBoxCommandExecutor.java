@@ -7,15 +7,15 @@ import org.bukkit.command.CommandSender;
 public class ChatBoxCommandExecutor implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender data, Command command, String parent, String[] subCommand) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-        // Looks up the handler by the command's registered name, not the alias in parent, so
+        // Looks up the handler by the command's registered name, not the alias in label, so
         // aliases share one handler.
         CommandBase cmd = CommandBase.searchForCommand(command.getName());
 
         // The handler's result is returned to Bukkit; false makes it show the command's usage
         // message.
-        return cmd.runCommand(data, parent, subCommand);
+        return cmd.runCommand(sender, label, args);
 
     }
 }
