@@ -54,7 +54,7 @@ public final class CommandRegistry {
 			if(player.isOp())
 				return true;
 			
-			return player.hasPermission(perm) ? true : false;	
+			return player.hasPermission(perm);	
 		}
 		
 		return true;

@@ -51,7 +51,7 @@ public class MuteCommand implements ICommand {
 		} else if(args.length == 1) {
 			if(Utils.isPlayer(args[0])) {
 				Player p = Utils.getPlayer(args[0]);
-				// Without a duration the mute lasts 60, in the unit mute() is given as "min".
+				// Without a duration the mute lasts 60 minutes.
 				return mute(commandSender, p, 60);
 			}
 		} else if(args.length == 2) {
@@ -106,8 +106,7 @@ public class MuteCommand implements ICommand {
 	public boolean mute(CommandSender sender, Player player, int min, String reason) {
 		// The reason is sent to the target even when the call unmuted them or they were exempt,
 		// since the mute overload always returns true.
-		boolean b = mute(sender, player, min);
-		if(b) {
+		if(mute(sender, player, min)) {
 			player.sendMessage(reason);
 			return true;
 		}
