@@ -51,21 +51,21 @@ public class HelpCommand implements ICommand {
 
 	private void generateHelp() {
 		// A TreeSet sorts the lines alphabetically and drops exact duplicates before numbering.
-		TreeSet<String> x = new TreeSet<String>();
+		TreeSet<String> sorted = new TreeSet<String>();
 		for(Map.Entry<String, ICommand> c : CommandRegistry.getRegisteredCommands().entrySet()) {
 			ICommand cmd = c.getValue();
-			x.add("§e/" + cmd.getCommand() + ": §7" + cmd.getDescription());
+			sorted.add("§e/" + cmd.getCommand() + ": §7" + cmd.getDescription());
 		}
 		int i = 1;
-		LinkedHashSet<String> y = new LinkedHashSet<String>();
+		LinkedHashSet<String> numbered = new LinkedHashSet<String>();
 		// Numbers follow the sorted order, e.g. three commands give "1.", "2.", "3.", and the lines
 		// keep that order, so "10." comes after "9.".
-		for(String s : x) {
+		for(String s : sorted) {
 			s = "§6" + i + ". " + s;
-			y.add(s);
+			numbered.add(s);
 			i++;
 		}
-		help = y;
+		help = numbered;
 		helpIsGenerated = true;
 	}
 
