@@ -18,7 +18,7 @@ public final class ChannelsCommand extends CommandBase {
 	{
 		// Only the bare command lists channels; any argument makes it return false.
 		if (args.length == 0){
-			// Numbering starts at 1 and follows the iteration order of getChannels().
+			// Numbering starts at 1 and follows the iteration order of getRegisteredChannels().
 			int number = 1;
 			sender.sendMessage(Language.PREFIX + "" + ThemeColor.PRIMARY + "Available channels:");
 			for (Channel channel : ChannelRegistry.getRegisteredChannels()) {

@@ -21,7 +21,7 @@ public class CBD_Channels extends ChatBoxDebugSubCommand {
 	
 	private void subCommand(CommandSender s, String[] args) {
 		
-		// No argument lists every channel, numbered from 1 in the order ChannelWrapper returns
+		// No argument lists every channel, numbered from 1 in the order ChannelRegistry returns
 		// them.
 		if(args.length == 0){
 			int number = 1;
